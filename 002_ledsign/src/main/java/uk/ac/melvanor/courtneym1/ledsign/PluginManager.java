@@ -255,6 +255,7 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 						this.getServer().getScheduler().runTaskLater(this, new Runnable() {
 							@Override
 							public void run() {
+								display = new Display();
 								try {
 									loadConfig(((Player) player));
 								} catch (FileNotFoundException e) {
