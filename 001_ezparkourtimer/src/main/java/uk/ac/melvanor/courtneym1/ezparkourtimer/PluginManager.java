@@ -90,12 +90,16 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
                     if (!(ppStart.hasMetadata("start") || ppStart.hasMetadata("end") || ppEnd.hasMetadata("start") || ppEnd.hasMetadata("end"))) {
                         // Course names are lowercased before storing, so lookups are
                         // case-insensitive.
-                        if (config.addCourse(args[1].toLowerCase(), start, end)) {
-                            player.sendMessage(ChatColor.GREEN + "[EPTSetup] Course saved successfully.");
-                            pressureplateregister.reset();
-                            setupPlayer = null;
-                        } else {
-                            player.sendMessage(ChatColor.RED + "[EPTSetup] Course name already exists, please retry.");
+                        try {
+                            if (config.addCourse(args[1].toLowerCase(), start, end)) {
+                                player.sendMessage(ChatColor.GREEN + "[EPTSetup] Course saved successfully.");
+                                pressureplateregister.reset();
+                                setupPlayer = null;
+                            } else {
+                                player.sendMessage(ChatColor.RED + "[EPTSetup] Course name already exists, please retry.");
+                            }
+                        } catch (FileNotFoundException e) {
+                            player.sendMessage(ChatColor.RED + "[EPTSetup] Course could not be saved.");
                         }
                     } else {
                         // Rejected plates end the setup session; the player must run register
@@ -204,19 +208,22 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
                 in.readLine();
 
                 Boolean error = false;
+                String error_message = "Stored start/end positions no longer pressure plates.";
 
                 // Courses are always resolved in the first loaded world; coordinates carry no
                 // world name.
                 World world = plugin.getServer().getWorlds().get(0);
                 try {
-                    // Reading past the end of the file ends the loop with a NullPointerException.
-                    while (!(line = in.readLine()).equals(null)) {
+                    while ((line = in.readLine()) != null) {
+                        // Blank lines, such as a trailing one left by a hand edit, hold no course.
+                        if (line.trim().isEmpty()) {
+                            continue;
+                        }
                         // Strips the two-space indent and trailing colon, e.g. "  mycourse:" gives
                         // "mycourse".
                         String courseName = line.substring(2,line.length()-1);
                         // Each coordinate line has a four-space indent, so substring(4) leaves
-                        // only the number; a malformed line throws NumberFormatException, which is
-                        // not caught here.
+                        // only the number; a missing or malformed line throws, caught below.
                         int startX  = Integer.parseInt(in.readLine().substring(4));
                         int startY  = Integer.parseInt(in.readLine().substring(4));
                         int startZ  = Integer.parseInt(in.readLine().substring(4));
@@ -259,10 +266,16 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
                         }
                         end.setMetadata("end", new FixedMetadataValue(plugin, courseName));
                     }
-                } catch (NullPointerException e) { }
+                } catch (NullPointerException | IndexOutOfBoundsException | NumberFormatException e) {
+                    // A course cut short or with a coordinate that is not a number ends the
+                    // loading; the courses read before it stay loaded.
+                    error = true;
+                    error_message = "Some or all courses were not loaded.";
+                } finally {
+                    in.close();
+                }
 
                 if (error) {
-                    String error_message = "Stored start/end positions no longer pressure plates.";
                     if (player == null) {
                         plugin.getServer().getConsoleSender().sendMessage("[EZParkourTimer] Error - " + error_message);
                     } else {
@@ -271,8 +284,6 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
                 } else if (player != null) {
                     player.sendMessage(ChatColor.GREEN + "[EPTSetup] Config file was loaded successfully.");
                 }
-
-                in.close();
             }
         }
 
@@ -284,8 +295,10 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
          * @param end - PressurePlateLocation object for the pressure plate registered as end position.
          *
          * @return false if given course name already exists, true otherwise
+         * @throws FileNotFoundException if the config file cannot be written; the course is then
+         * neither cached nor tagged.
          */
-        protected Boolean addCourse(String course, PressurePlateRegister.PressurePlateLocation start, PressurePlateRegister.PressurePlateLocation end) {
+        protected Boolean addCourse(String course, PressurePlateRegister.PressurePlateLocation start, PressurePlateRegister.PressurePlateLocation end) throws FileNotFoundException {
             // Course names are compared exactly; the caller lowercases them, so names differ only
             // by case collide.
             if (get(course) == null) {
@@ -298,7 +311,7 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
                         out = getPrintWriter(f).append("courses:\n");
                     }
 
-                } catch (FileNotFoundException e) { e.printStackTrace(); }
+                } catch (FileNotFoundException e) { e.printStackTrace(); throw e; }
 
                 Block pressureplateStart    = start.getPressurePlate();
                 Block pressureplateEnd      = end.getPressurePlate();

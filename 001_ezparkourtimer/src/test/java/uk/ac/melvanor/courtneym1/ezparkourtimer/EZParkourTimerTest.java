@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -59,7 +60,11 @@ public class EZParkourTimerTest {
         assertEquals("courses:\n", Files.readString(config));
         addCourse();
         run("stop");
+        // A blank line is skipped, and a course with a coordinate that is not a number is reported.
+        Files.writeString(config, "\n  cut:\n    0\n    6x\n", StandardOpenOption.APPEND);
+        out.reset();
         start();
+        assertTrue(out.toString().startsWith("[EZParkourTimer] Error - Some or all courses were not loaded.\n"));
         assertEquals("[bob] [EZParkourTimer] Timer started!\n", run("bob step 0 64 0"));
     }
 
@@ -88,6 +93,11 @@ public class EZParkourTimerTest {
         // The refusal ended alice's setup, so her steps are timed again.
         assertEquals("[alice] [EZParkourTimer] Timer started!\n", run("alice step 0 64 0"));
         assertEquals("courses:\n  run:\n    0\n    64\n    0\n    10\n    64\n    0\n", Files.readString(config));
+        Files.delete(config);
+        Files.createDirectory(config);
+        run("alice /eptsetup register", "alice step 20 64 0", "alice step 30 64 0");
+        assertEquals("[alice] [EPTSetup] Course could not be saved.\n", run("alice /eptsetup add other"));
+        assertEquals("", run("bob step 20 64 0"));
     }
 
     @Test
