@@ -37,9 +37,10 @@ class Display extends ArrayList<Module>{
    * Returns true when the module is rejected and false when it was added. Only the first character
    * of facing is read, so any string starting with n, s, e, w, t or b selects a branch. An empty
    * facing string throws at charAt(0) before any check. With update true the module is added
-   * without writing a config entry; with false an accepted module is also saved.
+   * without writing a config entry; with false an accepted module is also saved, and one whose
+   * entry cannot be written is dropped again and the FileNotFoundException is thrown on.
    */
-  protected Boolean add(String facing, World world, Location l1, Location l2, Boolean update){
+  protected Boolean add(String facing, World world, Location l1, Location l2, Boolean update) throws FileNotFoundException{
     // Spans are absolute differences, so the two corners may come in either order. The config
     // still stores them exactly as given, l1 first.
     Double checkX = Math.abs(l2.getX()-l1.getX());
@@ -82,9 +83,10 @@ class Display extends ArrayList<Module>{
           // of facing is stored, and the world is not part of the entry.
           PluginManager.updateConfig("  "+facingChar+":\n    "+Double.toString(l1.getX())+"\n    "+Double.toString(l1.getY())+"\n    "+Double.toString(l1.getZ())+"\n    "+Double.toString(l2.getX())+"\n    "+Double.toString(l2.getY())+"\n    "+Double.toString(l2.getZ())+"\n");
         } catch (FileNotFoundException e){
-          // A failed config write is only printed. The module stays in the list and the method
-          // still returns false.
+          // A module that could not be saved is not kept, so the display matches the config.
           e.printStackTrace();
+          super.remove(this.size() - 1);
+          throw e;
         }
       }
     }
@@ -2228,8 +2230,8 @@ class Display extends ArrayList<Module>{
           Material.AIR
         ))
       ))); //9
-      // The centre cell of row 5 is lit as well as both sides, so this pattern is not '6' turned
-      // upside down.
+      // '6' turned upside down: the bar across row 3 closes the upper bowl, and row 5 lights
+      // both sides.
       this.put('9', new ArrayList<ArrayList<Material>>(Arrays.asList(
         new ArrayList<Material>(Arrays.asList(
           Material.AIR,
@@ -2269,7 +2271,7 @@ class Display extends ArrayList<Module>{
         new ArrayList<Material>(Arrays.asList(
           Material.REDSTONE_BLOCK,
           Material.AIR,
-          Material.REDSTONE_BLOCK,
+          Material.AIR,
           Material.AIR,
           Material.REDSTONE_BLOCK
         )),

@@ -77,14 +77,12 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 				
 				try {
 					
-					// readLine returns null at end of file, so calling equals on it throws the
-					// NullPointerException caught below; that catch is what ends the loop.
-					while (!(line = in.readLine()).equals(null)) {
+					while ((line = in.readLine()) != null) {
 						
 						// Each record starts with a line whose third character is the facing
 						// letter, followed by six lines whose values start at column 4 (posA x, y,
-						// z then posB x, y, z).
-						char facing = line.charAt(2);
+						// z then posB x, y, z). A shorter line, such as a blank one, is skipped.
+						char facing = line.length() > 2 ? line.charAt(2) : ' ';
 						if (facing != ' ') { // if = ' ' it's not a valid letter
 							Double posaX = Double.parseDouble(in.readLine().substring(4));
 							Double posaY = Double.parseDouble(in.readLine().substring(4));
@@ -112,7 +110,12 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 							facing = ' '; // reset
 						}
 					}
-				} catch (NullPointerException e) { /* End of file */ }
+				} catch (NullPointerException | IndexOutOfBoundsException | NumberFormatException e) {
+					// A record cut short or with a value that is not a number ends the loading.
+					error_message = "Some or all modules were not loaded.";
+				} finally {
+					in.close();
+				}
 			
 				
 			} catch (IOException e) {
@@ -195,16 +198,20 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 						
 					} else if (input.equals("add") && pack.length > 1 && !((Player) player).getMetadata("posa").isEmpty() && !((Player) player).getMetadata("posb").isEmpty()) {
 						
-						boolean error = display.add(
-								pack[1], // facing of the input blocks
-								((Player) player).getWorld(), // player's world
-								((Block) ((Player) player).getMetadata("posa").get(0).value()).getLocation(), // block a
-								((Block) ((Player) player).getMetadata("posb").get(0).value()).getLocation(), // block b
-								false);
-						if (!error)
-							((Player) player).sendMessage(ChatColor.GREEN + "[LEDSetup] Module added successfully.");
-						else
-							((Player) player).sendMessage(ChatColor.RED + "[LEDSetup] Input blocks must be 5x7 REDSTONE_LAMP_OFF.");
+						try {
+							boolean error = display.add(
+									pack[1], // facing of the input blocks
+									((Player) player).getWorld(), // player's world
+									((Block) ((Player) player).getMetadata("posa").get(0).value()).getLocation(), // block a
+									((Block) ((Player) player).getMetadata("posb").get(0).value()).getLocation(), // block b
+									false);
+							if (!error)
+								((Player) player).sendMessage(ChatColor.GREEN + "[LEDSetup] Module added successfully.");
+							else
+								((Player) player).sendMessage(ChatColor.RED + "[LEDSetup] Input blocks must be 5x7 REDSTONE_LAMP_OFF.");
+						} catch (FileNotFoundException e) {
+							((Player) player).sendMessage(ChatColor.RED + "[LEDSetup] Module could not be saved.");
+						}
 						
 					} else if (input.equals("on") && display.size() > 0) {
 						
