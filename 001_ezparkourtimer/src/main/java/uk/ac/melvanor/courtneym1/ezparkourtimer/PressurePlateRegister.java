@@ -12,7 +12,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 
 /**
  * Works with the setup function of the plugin to register start and end pressure plates.
@@ -72,13 +71,13 @@ class PressurePlateRegister implements Listener {
                         player.sendMessage(ChatColor.GREEN + "[EZParkourTimer] Timer started!");
                         // The timer is keyed by the course name, so a player can run several
                         // courses at once, and stepping on the start again restarts the timer.
-                        player.setMetadata(((MetadataValue) block.getMetadata("start").get(0)).asString(), new FixedMetadataValue(plugin, System.currentTimeMillis()));
+                        player.setMetadata(block.getMetadata("start").get(0).asString(), new FixedMetadataValue(plugin, System.currentTimeMillis()));
                     } else if (block.hasMetadata("end")) {
-                        String key = ((MetadataValue) block.getMetadata("end").get(0)).asString();
+                        String key = block.getMetadata("end").get(0).asString();
                         if (player.hasMetadata(key)) {
                             // Elapsed milliseconds divided by 1000 with integer division, so 12999
                             // ms reports 12 seconds.
-                            Long time = (System.currentTimeMillis()-((MetadataValue) player.getMetadata(key).get(0)).asLong())/1000;
+                            Long time = (System.currentTimeMillis()-player.getMetadata(key).get(0).asLong())/1000;
                             player.sendMessage(ChatColor.GREEN + "[EZParkourTimer] Your time was " + Long.toString(time) + " seconds.");
                             // Removing the key means a second step on the end plate reports that
                             // no timer was started.
