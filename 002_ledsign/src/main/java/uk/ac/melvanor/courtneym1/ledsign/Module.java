@@ -62,7 +62,7 @@ class Module extends ArrayList<ArrayList<Block>> {
 				} else {
 					// For 's' the row runs towards negative x, mirroring 'n', and the input sits
 					// one block towards positive z.
-					blocks.add(new Location(world, x, y, z).add(-i, -r, (double) 1).getBlock());
+					blocks.add(new Location(world, x, y, z).add(-i, -r, 1).getBlock());
 				}
 				break;
 			case 'e':
@@ -85,7 +85,7 @@ class Module extends ArrayList<ArrayList<Block>> {
 				for (int i = 0; i < 5; i++) if (!new Location(world, x, y, z).add(i, 0, -r).getBlock().getType().equals(Material.REDSTONE_LAMP_OFF)) {
 					row_error = true;
 				} else {
-					blocks.add(new Location(world, x, y, z).add(i, 1, (double) -r).getBlock());
+					blocks.add(new Location(world, x, y, z).add(i, 1, -r).getBlock());
 				}
 				break;
 			// Any other first letter matches no case, so all 7 rows are added empty and row_error
@@ -94,7 +94,7 @@ class Module extends ArrayList<ArrayList<Block>> {
 				for (int i = 0; i < 5; i++) if (!new Location(world, x, y, z).add(i, 0, r).getBlock().getType().equals(Material.REDSTONE_LAMP_OFF)) {
 					row_error = true;
 				} else {
-					blocks.add(new Location(world, x, y, z).add(i, -1, (double) r).getBlock());
+					blocks.add(new Location(world, x, y, z).add(i, -1, r).getBlock());
 				}
 			}
 			

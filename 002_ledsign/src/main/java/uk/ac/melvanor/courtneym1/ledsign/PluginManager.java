@@ -189,11 +189,11 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 						
 						if (b.getType().equals(Material.REDSTONE_LAMP_OFF)) {
 							((Player) player).setMetadata(input, new FixedMetadataValue(this, b));
-							((Player) player).sendMessage(ChatColor.GREEN + "[LEDSetup] Pos" +
+							player.sendMessage(ChatColor.GREEN + "[LEDSetup] Pos" +
 									String.valueOf(input.charAt(input.length() - 1)).toUpperCase() +
 									": " + block.getBlockX() + ", " + block.getBlockY() + ", " + block.getBlockZ());
 						} else {
-							((Player) player).sendMessage(ChatColor.RED + "[LEDSetup] Input blocks must be of type REDSTONE_LAMP_OFF.");
+							player.sendMessage(ChatColor.RED + "[LEDSetup] Input blocks must be of type REDSTONE_LAMP_OFF.");
 						}
 						
 					} else if (input.equals("add") && pack.length > 1 && !((Player) player).getMetadata("posa").isEmpty() && !((Player) player).getMetadata("posb").isEmpty()) {
@@ -206,22 +206,22 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 									((Block) ((Player) player).getMetadata("posb").get(0).value()).getLocation(), // block b
 									false);
 							if (!error)
-								((Player) player).sendMessage(ChatColor.GREEN + "[LEDSetup] Module added successfully.");
+								player.sendMessage(ChatColor.GREEN + "[LEDSetup] Module added successfully.");
 							else
-								((Player) player).sendMessage(ChatColor.RED + "[LEDSetup] Input blocks must be 5x7 REDSTONE_LAMP_OFF.");
+								player.sendMessage(ChatColor.RED + "[LEDSetup] Input blocks must be 5x7 REDSTONE_LAMP_OFF.");
 						} catch (FileNotFoundException e) {
-							((Player) player).sendMessage(ChatColor.RED + "[LEDSetup] Module could not be saved.");
+							player.sendMessage(ChatColor.RED + "[LEDSetup] Module could not be saved.");
 						}
 						
 					} else if (input.equals("on") && display.size() > 0) {
 						
 						display.all_on();
-						((Player) player).sendMessage(ChatColor.GREEN + "[LEDSetup] Display set to " + ChatColor.ITALIC + "ALL_ON" + ChatColor.RESET + ChatColor.GREEN + " successfully.");
+						player.sendMessage(ChatColor.GREEN + "[LEDSetup] Display set to " + ChatColor.ITALIC + "ALL_ON" + ChatColor.RESET + ChatColor.GREEN + " successfully.");
 						
 					} else if (input.equals("off") && display.size() > 0) {
 						
 						display.all_off();
-						((Player) player).sendMessage(ChatColor.GREEN + "[LEDSetup] Display set to " + ChatColor.ITALIC + "ALL_OFF" + ChatColor.RESET + ChatColor.GREEN + " successfully.");
+						player.sendMessage(ChatColor.GREEN + "[LEDSetup] Display set to " + ChatColor.ITALIC + "ALL_OFF" + ChatColor.RESET + ChatColor.GREEN + " successfully.");
 						
 					} else if (input.equals("display") && pack.length > 1 && display.size() > 0) {
 						
@@ -230,7 +230,7 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 						
 					} else if (input.equals("help") || input.equals("?")) {
 						
-						((Player) player).sendMessage(ChatColor.YELLOW + "--- LEDSetup Commands ---" + "\n" + ChatColor.BLUE +
+						player.sendMessage(ChatColor.YELLOW + "--- LEDSetup Commands ---" + "\n" + ChatColor.BLUE +
 								"/ledsetup posa" + ChatColor.YELLOW + " to assign position a (top-left block)" + "\n" + ChatColor.BLUE +
 								"/ledsetup posb" + ChatColor.YELLOW + " to assign position b (bottom-right block)" + "\n" + ChatColor.BLUE +
 								"/ledsetup add n/s/e/w/t/b" + ChatColor.YELLOW + " to register module and input offside" + "\n" + ChatColor.BLUE +
@@ -250,7 +250,7 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 							@Override
 							public void run() {
 								resetConfig();
-								((Player) player).sendMessage(ChatColor.GREEN + "[LEDSetup] Display reset successfully.");
+								player.sendMessage(ChatColor.GREEN + "[LEDSetup] Display reset successfully.");
 							}
 						}, 5);
 
@@ -264,7 +264,7 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 							public void run() {
 								display = new Display();
 								try {
-									loadConfig(((Player) player));
+									loadConfig((Player) player);
 								} catch (FileNotFoundException e) {
 									e.printStackTrace();
 								}
