@@ -36,11 +36,11 @@ class Display extends ArrayList<Module>{
   /**
    * Returns true when the module is rejected and false when it was added. Only the first character
    * of facing is read, so any string starting with n, s, e, w, t or b selects a branch. An empty
-   * facing string throws at charAt(0) before any check. With update true the module is added
+   * facing string throws at charAt(0) before any check. With fromConfig true the module is added
    * without writing a config entry; with false an accepted module is also saved, and one whose
    * entry cannot be written is dropped again and the FileNotFoundException is thrown on.
    */
-  protected Boolean add(String facing, World world, Location l1, Location l2, Boolean update) throws FileNotFoundException{
+  protected Boolean add(String facing, World world, Location l1, Location l2, Boolean fromConfig) throws FileNotFoundException{
     // Spans are absolute differences, so the two corners may come in either order. The config
     // still stores them exactly as given, l1 first.
     Double checkX = Math.abs(l2.getX()-l1.getX());
@@ -75,7 +75,7 @@ class Display extends ArrayList<Module>{
       super.add(module);
       // The config is written only after the module has been accepted, so rejected regions never
       // reach it.
-      if(!update){
+      if(!fromConfig){
         try{
           // The entry is the facing letter as a key, then l1.x, l1.y, l1.z, l2.x, l2.y, l2.z each
           // on its own line. For example, facing "north", l1 (10,64,3) and l2 (14,70,3) give "
@@ -103,7 +103,7 @@ class Display extends ArrayList<Module>{
     // changes, so the previous word stays up.
     if(word.length() <= this.size()){
       char[] chars = word.toCharArray();
-      Boolean npe = false;
+      Boolean unsupportedCharacter = false;
       // Clearing first means a character that cannot be drawn leaves its module blank rather than
       // showing part of the previous word.
       this.all_off();
@@ -131,12 +131,12 @@ class Display extends ArrayList<Module>{
           } catch (NullPointerException e){
             // The flag only ever goes from false to true, so one unsupported character anywhere
             // turns the result into the error message.
-            npe = true;
+            unsupportedCharacter = true;
           }
         }
       }
       // The player gets exactly one message per call, whichever path is taken.
-      if(!npe){
+      if(!unsupportedCharacter){
         player.sendMessage(ChatColor.GREEN+"[LEDSetup] Display set to '"+word+"' successfully.");
       } else {
         // Supported characters have already been placed by now. Only modules holding unsupported
@@ -167,12 +167,12 @@ class Display extends ArrayList<Module>{
    * Sets every block in every row of every module to one material. With no modules it does
    * nothing.
    */
-  private void toggle(Material block){
+  private void toggle(Material material){
     for(int i = 0; i < this.size(); i++){
       for(int j = 0; j < this.get(i).size(); j++){
         ArrayList<Block> row = this.get(i).get(j);
         for(int k = 0; k < row.size(); k++){
-          row.get(k).setType(block);
+          row.get(k).setType(material);
         }
       }
     }

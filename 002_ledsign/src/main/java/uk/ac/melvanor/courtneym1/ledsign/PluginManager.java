@@ -170,37 +170,37 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender player, Command cmd, String label, String[] pack) {
+	public boolean onCommand(CommandSender player, Command cmd, String label, String[] args) {
 		
 		if (player instanceof Player) {
 			
-			if (pack.length >= 1 && pack.length <= 2) {
+			if (args.length >= 1 && args.length <= 2) {
 				
 				if (label.toLowerCase().equals("ledsetup")) {
 					
-					String input = pack[0].toLowerCase();
+					String input = args[0].toLowerCase();
 					
 					if (input.equals("posa") || input.equals("posb")) {
 						
 						// A null material set makes only air transparent, so this is the first
 						// non-air block within 200 blocks.
 						Block b = ((Player) player).getTargetBlock((Set<Material>) null, 200); // max range of 200
-						Location block = b.getLocation();
+						Location location = b.getLocation();
 						
 						if (b.getType().equals(Material.REDSTONE_LAMP_OFF)) {
 							((Player) player).setMetadata(input, new FixedMetadataValue(this, b));
 							player.sendMessage(ChatColor.GREEN + "[LEDSetup] Pos" +
 									String.valueOf(input.charAt(input.length() - 1)).toUpperCase() +
-									": " + block.getBlockX() + ", " + block.getBlockY() + ", " + block.getBlockZ());
+									": " + location.getBlockX() + ", " + location.getBlockY() + ", " + location.getBlockZ());
 						} else {
 							player.sendMessage(ChatColor.RED + "[LEDSetup] Input blocks must be of type REDSTONE_LAMP_OFF.");
 						}
 						
-					} else if (input.equals("add") && pack.length > 1 && !((Player) player).getMetadata("posa").isEmpty() && !((Player) player).getMetadata("posb").isEmpty()) {
+					} else if (input.equals("add") && args.length > 1 && !((Player) player).getMetadata("posa").isEmpty() && !((Player) player).getMetadata("posb").isEmpty()) {
 						
 						try {
 							boolean error = display.add(
-									pack[1], // facing of the input blocks
+									args[1], // facing of the input blocks
 									((Player) player).getWorld(), // player's world
 									((Block) ((Player) player).getMetadata("posa").get(0).value()).getLocation(), // block a
 									((Block) ((Player) player).getMetadata("posb").get(0).value()).getLocation(), // block b
@@ -223,10 +223,10 @@ public class PluginManager extends JavaPlugin implements CommandExecutor {
 						display.all_off();
 						player.sendMessage(ChatColor.GREEN + "[LEDSetup] Display set to " + ChatColor.ITALIC + "ALL_OFF" + ChatColor.RESET + ChatColor.GREEN + " successfully.");
 						
-					} else if (input.equals("display") && pack.length > 1 && display.size() > 0) {
+					} else if (input.equals("display") && args.length > 1 && display.size() > 0) {
 						
 						// DISPLAY: input is display characters
-						display.display(pack[1], (Player) player);
+						display.display(args[1], (Player) player);
 						
 					} else if (input.equals("help") || input.equals("?")) {
 						
